@@ -89,6 +89,11 @@ public class RalneLio_2Test
 			go.doClick();
 			Container glass = (Container)rp.getGlassPane();
 			JInternalFrame xxx = (JInternalFrame)glass.getComponent(0);
+			int listeners = xxx.getInternalFrameListeners().length;
+			// 表示中にもう一度押す
+			go.doClick();
+			assertTrue(xxx.isShowing());
+			assertEquals(listeners, xxx.getInternalFrameListeners().length);
 			xxx.doDefaultCloseAction();
 			assertFalse(glass.isVisible());
 			assertSame(orgGlassPane, rp.getGlassPane());

@@ -37,6 +37,21 @@ public class InternalGlassFrame
 	private Component orgGlassPane = null;
 	
 	/**
+	 * 閉じるボタン時にグラスペインを閉じるリスナー
+	 */
+	private InternalFrameAdapter closeListener = new InternalFrameAdapter() 
+	{
+		public void internalFrameClosed(InternalFrameEvent e) 
+		{
+			// 閉じる
+			glass.setVisible(false);
+			
+			// オリジナルのグラスペインを設定
+			parentFrame.setGlassPane(orgGlassPane);
+		}
+	};
+	
+	/**
 	 * コンストラクター <br>
 	 * 
 	 * @param p_parentFrame ルートペイン
@@ -123,28 +138,21 @@ public class InternalGlassFrame
 		glass.setVisible(false);
 		
 		// The current glass pane is captured before glass is installed below, so closing the frame
-		// restores it. Each call adds another listener to the given frame.
+		// restores it. The listener is added to the given frame only once.
 		if(p_bAddCloseListener)
 		{
-			// オリジナルのグラスペインを取得
-			orgGlassPane = parentFrame.getGlassPane();
+			// オリジナルのグラスペインを取得(glassが設定済みなら取得済み)
+			if(parentFrame.getGlassPane() != glass)
+				orgGlassPane = parentFrame.getGlassPane();
 			
 			// 閉じるボタン時にグラスペインを閉じる
-			p_internalFrame.addInternalFrameListener(new InternalFrameAdapter() 
-			{
-				public void internalFrameClosed(InternalFrameEvent e) 
-				{
-					// 閉じる
-					glass.setVisible(false);
-					
-					// オリジナルのグラスペインを設定
-					parentFrame.setGlassPane(orgGlassPane);
-				}
-			});
+			p_internalFrame.removeInternalFrameListener(closeListener);
+			p_internalFrame.addInternalFrameListener(closeListener);
 		}
 		
-		// 表示するフレームを追加(PrintGlassPane)
-		glass.add(p_internalFrame);
+		// 表示するフレームを追加(PrintGlassPane、表示中なら追加済み)
+		if(p_internalFrame.getParent() != glass)
+			glass.add(p_internalFrame);
 		
 		// 画面の中心を計算
 		if(p_bCenter) {
